@@ -1,0 +1,8 @@
+package app.ui
+
+/**
+ * A fun interface, so callers can pass a Kotlin lambda.
+ */
+fun interface IndexCallback {
+    fun onIndexSelected(index: Int)
+}
