@@ -34,8 +34,8 @@ class ChatInputDialog(
         if (panel == null) {
             val binding = this.binding ?: return
             panel = PanelSwitchHelper.Builder(activity.window, rootView).addPanelChangeListener {
-                a { binding.ivEmotion.isSelected = false }
-                f {
+                onKeyboard { binding.ivEmotion.isSelected = false }
+                onNone {
                     binding.ivEmotion.isSelected = false
                     dismiss()
                 }
@@ -44,7 +44,7 @@ class ChatInputDialog(
                         binding.ivEmotion.isSelected = pid.id == R.id.panelEmotion
                     }
                 }
-            }.E(false).build()
+            }.logTrack(false).build()
         }
     }
     override fun onClick(view: View?) {

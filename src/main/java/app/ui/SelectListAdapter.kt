@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import databinding.ItemSelectListBinding
-import util.onSingleClick
+import app.ext.click
 
  class SelectListAdapter(
     val items: List<String>,
@@ -29,7 +29,7 @@ import util.onSingleClick
     override fun onBindViewHolder(holder: SelectViewHolder, position: Int) {
         holder.run {
             binding.tvItem.text = items[position]
-            binding.root.onSingleClick(false) {
+            binding.root.click(false) {
                 selectListener?.invoke(position)
             }
         }

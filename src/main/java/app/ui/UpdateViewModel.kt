@@ -95,7 +95,7 @@ class UpdateViewModel : BaseViewModel() {
     }
 
 
-    fun getVersion() {
+    fun requestVersion() {
         // The response is posted to versionLiveData.
         request(
             { updateRepo.getVersion() },

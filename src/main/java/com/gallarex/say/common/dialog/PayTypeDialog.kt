@@ -8,11 +8,11 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.IndexCallback
 import com.gallarex.say.common.net.entity.PayTypeBean
 import com.gallarex.say.common.net.entity.PlatFormBean
+import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BottomPopupView
 import java.lang.ref.SoftReference
-import popup.Popups
 import res.R
-import viewext.singleClick
+import app.ext.click
 import ui.PayTypeAdapter
 
 /**
@@ -26,7 +26,7 @@ class PayTypeDialog(val activity: Context, val bean: PayTypeBean? = null, val li
 
     override fun onCreate() {
         super.onCreate()
-        findViewById<View>(R.id.iv_close).singleClick { dismiss() }
+        findViewById<View>(R.id.iv_close).click { dismiss() }
 
         // A null bean leaves the title and content empty.
         findViewById<TextView>(R.id.tv_title).text = bean?.title
@@ -76,7 +76,7 @@ class PayTypeDialog(val activity: Context, val bean: PayTypeBean? = null, val li
 
             val dialog = PayTypeDialog(context, bean, list, chooseType)
 
-            Popups.Builder(context).custom(dialog).show()
+            XPopup.Builder(context).asCustom(dialog).show()
             instance = SoftReference(dialog)
         }
 

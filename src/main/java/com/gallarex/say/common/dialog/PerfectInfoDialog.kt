@@ -5,11 +5,11 @@ import com.gallarex.say.common.extension.show
 import com.gallarex.say.common.net.entity.RewardBean
 import com.lxj.xpopup.core.CenterPopupView
 import router.Router
-import popup.Popups
+import com.lxj.xpopup.XPopup
 import databinding.PerfectInfoDialogBinding
 import app.device.Prefs
 import res.R
-import viewext.singleClick
+import app.ext.click
 
 class PerfectInfoDialog(
     context: Context,
@@ -59,13 +59,13 @@ class PerfectInfoDialog(
             binding.tvAmountDesc.text = it.amountTextDesc
            }
 
-        binding.tvEdit.singleClick {
+        binding.tvEdit.click {
             Router.navigate("/user/edit")
 
             dismiss()
         }
 
-        binding.ivClose.singleClick { dismiss() }
+        binding.ivClose.click { dismiss() }
     }
 
     companion object {
@@ -78,9 +78,9 @@ class PerfectInfoDialog(
 
             val dialog = PerfectInfoDialog(context, bean, onDialogDismiss)
 
-            Popups.Builder(context)
+            XPopup.Builder(context)
                 .dismissOnTouchOutside(false)
-                .custom(dialog)
+                .asCustom(dialog)
                 .show()
         }
     }

@@ -7,7 +7,7 @@ import app.ui.PhotoReasonAdapter
 import com.gallarex.say.common.base.BaseBottomPopupView
 import databinding.ProtraitPicDialogBinding
 import res.R
-import viewext.bindClick
+import app.ext.click
 
 @SuppressLint("ViewConstructor")
 class ProtraitPicDialog(
@@ -28,17 +28,17 @@ class ProtraitPicDialog(
         binding.rvPic.adapter = PhotoReasonAdapter()
 
         // Each button closes the dialog first, so its callback runs after the dismissal has begun.
-        binding.tvPhoto.bindClick(false) {
+        binding.tvPhoto.click(false) {
             dismiss()
             onPhoto()
         }
 
-        binding.tvAlbum.bindClick(false) {
+        binding.tvAlbum.click(false) {
             dismiss()
             onAlbum()
         }
 
-        binding.tvCancel.bindClick(false) {
+        binding.tvCancel.click(false) {
             dismiss()
             onCancel()
         }

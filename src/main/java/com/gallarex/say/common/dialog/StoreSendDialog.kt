@@ -10,7 +10,7 @@ import com.gallarex.say.common.net.entity.StoreSendBean
 import com.gallarex.say.common.util.AppToast
 import com.lxj.xpopup.core.CenterPopupView
 import res.R
-import popup.XPopup
+import com.lxj.xpopup.XPopup
 import databinding.DialogStoreSendBinding
 
 /**

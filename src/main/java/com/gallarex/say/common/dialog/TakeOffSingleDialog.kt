@@ -8,9 +8,9 @@ import com.gallarex.say.common.net.entity.RewardBean
 import com.lxj.xpopup.core.CenterPopupView
 import res.R
 import router.Router
-import popup.XPopup
+import com.lxj.xpopup.XPopup
 import databinding.DialogTakeOffSingleBinding
-import ui.click
+import app.ext.click
 
 /**
  * Shows a reward notice whose button leads to the /user/edit route.
@@ -35,8 +35,8 @@ class TakeOffSingleDialog(context: Context, val bean: RewardBean?) : CenterPopup
         binding.tvAmount.text = bean.amountText
         binding.tvAmountDesc.text = bean.amountTextDesc
         binding.btnEdit.text = bean.button
-        binding.btnEdit.click(::onEditClick)
-        binding.btnClose.click(::onCloseClick)
+        binding.btnEdit.click(onClick = ::onEditClick)
+        binding.btnClose.click(onClick = ::onCloseClick)
     }
 
     private fun onEditClick(view: View) {

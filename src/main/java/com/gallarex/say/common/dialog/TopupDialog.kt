@@ -2,20 +2,20 @@ package com.gallarex.say.common.dialog
 
 import android.content.Context
 import android.view.View
-import com.gallarex.say.common.extension.loadImage
+import app.ext.ScreenUtils
+import app.ext.click
+import app.user.StatsTracker
+import com.gallarex.say.common.extension.show
 import com.gallarex.say.common.net.entity.BuyDiamondViewFrontPage
+import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.CenterPopupView
 import config.EventNames
 import config.R
 import databinding.DialogTopupBinding
-import device.DeviceUtils
 import router.Router
 import user.AppState
 import user.Member
 import user.RechargeHelper
-import user.Tracker
-import utils.ClickUtils
-import utils.SizeUtils
 
 class TopupDialog(
     context: Context,
@@ -23,10 +23,10 @@ class TopupDialog(
 ) : CenterPopupView(context) {
     companion object {
         fun show(context: Context, fromPage: String = BuyDiamondViewFrontPage.UNKNOWN_GO.frontPage) {
-            lp.c_2.b_2(context)
-                .M(false)
-                .r(TopupDialog(context, fromPage))
-                .J()
+            XPopup.Builder(context)
+                .dismissOnTouchOutside(false)
+                .asCustom(TopupDialog(context, fromPage))
+                .show()
         }
     }
 
@@ -35,11 +35,11 @@ class TopupDialog(
     }
 
     override fun getPopupWidth(): Int {
-        return SizeUtils.screenWidthPx(context)
+        return ScreenUtils.screenWidth(context)
     }
 
-    override fun D() {
-        super.D()
+    override fun onCreate() {
+        super.onCreate()
         val binding = DialogTopupBinding.bind(popupImplView)
         // The task entry is hidden only for VIP or SVIP users whose task is closed or completed.
         if (AppState.userInfo.isVip() || AppState.userInfo.isSvip()) {
@@ -54,19 +54,19 @@ class TopupDialog(
         // A null baseInfo or a false flag hides the banner.
         binding.firstTopupIv.visibility =
             if (AppState.userInfo.baseInfo?.isFirstTopup == true) View.VISIBLE else View.GONE
-        binding.firstTopupIv.loadImage(AppState.userInfo.baseInfo?.firstRechargeBanner)
+        binding.firstTopupIv.show(AppState.userInfo.baseInfo?.firstRechargeBanner)
 
-        ClickUtils.setDebouncedClick(binding.taskTv) {
-            o()
-            Tracker.track(EventNames.topupClick())
+        binding.taskTv.click {
+            dismiss()
+            StatsTracker.track(EventNames.topupClick())
         }
 
-        val displayWidth = DeviceUtils.displayWidth(context)
+        val displayWidth = ScreenUtils.screenWidth(context)
         // Content takes 72% of the display width, e.g. 1080 px gives 777 px, inside a popup as
         // wide as the screen.
         binding.popupContent.layoutParams.width = (displayWidth * 0.72f).toInt()
-        ClickUtils.setDebouncedClick(binding.topupBtn) {
-            o()
+        binding.topupBtn.click {
+            dismiss()
             RechargeHelper.requestRecharge {
                 // Only nativePay == 1 opens the wallet top-up page, passing fromPage under
                 // "INFO_KEY"; any other value just records the event.
@@ -75,12 +75,12 @@ class TopupDialog(
                         withString("INFO_KEY", fromPage)
                     }
                 } else {
-                    Tracker.track(EventNames.nativePayUnavailable())
+                    StatsTracker.track(EventNames.nativePayUnavailable())
                 }
             }
         }
-        ClickUtils.setDebouncedClick(binding.closeBtn) {
-            o()
+        binding.closeBtn.click {
+            dismiss()
         }
     }
 

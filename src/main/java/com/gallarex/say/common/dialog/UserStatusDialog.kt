@@ -26,7 +26,7 @@ class UserStatusDialog(
         thirdOption.setOnClickListener(::onThirdOptionClicked)
 
         // The key is per user id; with no saved value the first option is preselected.
-        val status = Prefs.instance.getInt("User_Status_Key_${UserSession.instance.current().userId()}", 1)
+        val status = Prefs.getInt("User_Status_Key_${UserSession.instance.current().userId()}", 1)
         // Any stored value other than 1 or 2 selects the third option.
         when (status) {
             1 ->  firstOption.isSelected = true
