@@ -4,6 +4,7 @@ import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import app.api.ApiClient
 import okhttp3.mockwebserver.MockWebServer
+import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -22,10 +23,16 @@ fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
 fun newActivity(): FragmentActivity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
 
-/** A MockWebServer on this machine that ApiClient talks to. */
-fun startServer(): MockWebServer = MockWebServer().also {
-    it.start()
-    ApiClient.baseUrl = it.url("/").toString()
+/** A MockWebServer on this machine that ApiClient talks to, for the length of each test. */
+class ServerRule : ExternalResource() {
+    lateinit var server: MockWebServer
+
+    override fun before() {
+        server = MockWebServer().also { it.start() }
+        ApiClient.baseUrl = server.url("/").toString()
+    }
+
+    override fun after() = server.shutdown()
 }
 
 fun latestDialogShowing() = ShadowDialog.getLatestDialog()?.isShowing == true

@@ -7,15 +7,13 @@ import app.idle
 import app.idleUntil
 import app.latestDialogShowing
 import app.newActivity
-import app.startServer
+import app.ServerRule
 import com.gallarex.say.common.net.entity.StoreSendBean
 import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -26,16 +24,10 @@ import svga.SvgaPlayerView
 
 @RunWith(RobolectricTestRunner::class)
 class StoreSendDialogTest {
-    private lateinit var server: MockWebServer
+    @get:Rule
+    val serverRule = ServerRule()
+    private val server get() = serverRule.server
     private val activity by lazy { newActivity() }
-
-    @Before
-    fun setUp() {
-        server = startServer()
-    }
-
-    @After
-    fun tearDown() = server.shutdown()
 
     private fun view(id: Int): View = ShadowDialog.getLatestDialog().findViewById(id)
 

@@ -6,18 +6,17 @@ import app.idle
 import app.idleUntil
 import app.latestDialogShowing
 import app.newActivity
-import app.startServer
+import app.ServerRule
 import app.user.UserInfo
 import app.user.UserSession
 import com.gallarex.say.common.net.entity.TaskBean
 import com.gallarex.say.common.net.entity.UserBaseInfoResponse
 import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -28,17 +27,13 @@ import user.Member
 
 @RunWith(RobolectricTestRunner::class)
 class TopupDialogTest {
-    private lateinit var server: MockWebServer
+    @get:Rule
+    val serverRule = ServerRule()
+    private val server get() = serverRule.server
     private val activity by lazy { newActivity() }
-
-    @Before
-    fun setUp() {
-        server = startServer()
-    }
 
     @After
     fun tearDown() {
-        server.shutdown()
         UserSession.instance.user = UserInfo()
         Member.task = TaskBean()
     }

@@ -9,17 +9,16 @@ import app.idle
 import app.idleUntil
 import app.latestDialogShowing
 import app.newActivity
-import app.startServer
+import app.ServerRule
 import app.util.VersionUtils
 import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
 import okio.Buffer
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -31,17 +30,13 @@ import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class UpdateDialogTest {
-    private lateinit var server: MockWebServer
+    @get:Rule
+    val serverRule = ServerRule()
+    private val server get() = serverRule.server
     private val activity by lazy { newActivity() }
-
-    @Before
-    fun setUp() {
-        server = startServer()
-    }
 
     @After
     fun tearDown() {
-        server.shutdown()
         UpdateDialog.setForceShowing(false)
     }
 
