@@ -9,6 +9,7 @@ import app.latestDialogShowing
 import app.newActivity
 import app.ServerRule
 import com.gallarex.say.common.net.entity.StoreSendBean
+import com.gallarex.say.common.widget.PrettyNumberView
 import okhttp3.mockwebserver.MockResponse
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -71,8 +72,8 @@ class StoreSendDialogTest {
 
     @Test
     fun maxAndMinusKeepTheCountInRangeAndSvgaIconsPlay() {
-        StoreSendDialog.show(activity, StoreSendBean(id = "p1", icon = "https://cdn/gift.svga", num = 5, toUserId = "u2"))
-        assertEquals("https://cdn/gift.svga", (view(R.id.ivSvga) as SvgaPlayerView).url)
+        StoreSendDialog.show(activity, StoreSendBean(id = "p1", icon = "gift.svga", num = 5, toUserId = "u2"))
+        assertEquals("gift.svga", (view(R.id.ivSvga) as SvgaPlayerView).url)
 
         view(R.id.btnMax).performClick()
         assertEquals("5", count())
@@ -89,5 +90,12 @@ class StoreSendDialogTest {
         view(R.id.btnClose).performClick()
         idle()
         assertFalse(latestDialogShowing())
+
+        // no icon and no colour nickname: the pretty number shows
+        server.enqueue(MockResponse().setResponseCode(404))
+        StoreSendDialog.show(activity, StoreSendBean(prettyNumber = "88888", prettyNumberPic = server.url("/pretty.png").toString()))
+        val pretty = view(R.id.cuteNumberView) as PrettyNumberView
+        assertEquals(View.VISIBLE, pretty.visibility)
+        assertEquals("88888", (pretty.getChildAt(1) as TextView).text.toString())
     }
 }
