@@ -1,6 +1,7 @@
 package app
 
 import android.os.Looper
+import android.view.View
 import androidx.fragment.app.FragmentActivity
 import app.api.ApiClient
 import okhttp3.mockwebserver.MockWebServer
@@ -36,3 +37,10 @@ class ServerRule : ExternalResource() {
 }
 
 fun latestDialogShowing() = ShadowDialog.getLatestDialog()?.isShowing == true
+
+fun dialogView(id: Int): View = ShadowDialog.getLatestDialog().findViewById(id)
+
+fun clickInDialog(id: Int) {
+    dialogView(id).performClick()
+    idle()
+}

@@ -5,6 +5,7 @@ import android.view.View
 import android.view.WindowManager
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.clickInDialog
 import app.idle
 import app.latestDialogShowing
 import app.newActivity
@@ -30,11 +31,6 @@ class PickersTest {
         UserSession.instance.user = UserInfo()
     }
 
-    private fun click(id: Int) {
-        ShadowDialog.getLatestDialog().findViewById<View>(id).performClick()
-        idle()
-    }
-
     private fun row(listId: Int, position: Int): View {
         idle()
         return ShadowDialog.getLatestDialog().findViewById<RecyclerView>(listId)
@@ -54,7 +50,7 @@ class PickersTest {
         assertEquals("模糊不清", row(R.id.rvPic, 2).findViewById<TextView>(R.id.nameTv).text.toString())
         for ((id, name) in listOf(R.id.tvPhoto to "photo", R.id.tvAlbum to "album", R.id.tvCancel to "cancel")) {
             if (!latestDialogShowing()) show()
-            click(id)
+            clickInDialog(id)
             assertFalse(latestDialogShowing())
             assertEquals(name, calls.last())
         }
@@ -65,12 +61,12 @@ class PickersTest {
     fun uploadVideoPicksOrOnlyCloses() {
         var picks = 0
         UploadVideoDialog.show(activity) { picks++ }
-        click(R.id.tvPickVideo)
+        clickInDialog(R.id.tvPickVideo)
         assertFalse(latestDialogShowing())
         assertEquals(1, picks)
 
         UploadVideoDialog.show(activity) { picks++ }
-        click(R.id.ivClose)
+        clickInDialog(R.id.ivClose)
         assertFalse(latestDialogShowing())
         assertEquals(1, picks)
     }
@@ -85,7 +81,7 @@ class PickersTest {
         assertFalse(dialog.findViewById<View>(R.id.ll_status_first).isSelected)
         assertTrue(dialog.findViewById<View>(R.id.ll_status_second).isSelected)
 
-        click(R.id.ll_status_third)
+        clickInDialog(R.id.ll_status_third)
         assertEquals(listOf(3), picked)
         assertFalse(latestDialogShowing())
 

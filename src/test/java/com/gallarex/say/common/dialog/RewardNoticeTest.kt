@@ -2,11 +2,10 @@ package com.gallarex.say.common.dialog
 
 import android.content.Context
 import android.graphics.drawable.BitmapDrawable
-import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
-import app.idle
+import app.clickInDialog
 import app.idleUntil
 import app.latestDialogShowing
 import app.newActivity
@@ -32,11 +31,6 @@ class RewardNoticeTest {
 
     private fun text(id: Int) = ShadowDialog.getLatestDialog().findViewById<TextView>(id).text.toString()
 
-    private fun click(id: Int) {
-        ShadowDialog.getLatestDialog().findViewById<View>(id).performClick()
-        idle()
-    }
-
     private fun routedToUserEdit() =
         ShadowLog.getLogsForTag("Router").any { it.msg.contains("/user/edit") }
 
@@ -55,7 +49,7 @@ class RewardNoticeTest {
         val icon = ShadowDialog.getLatestDialog().findViewById<ImageView>(R.id.ivContent)
         assertTrue(idleUntil { icon.drawable is BitmapDrawable })
 
-        click(R.id.tvEdit)
+        clickInDialog(R.id.tvEdit)
         assertTrue(routedToUserEdit())
         assertFalse(latestDialogShowing())
         assertEquals(1, dismissed)
@@ -69,7 +63,7 @@ class RewardNoticeTest {
         // touching outside does not close it
         ShadowDialog.getLatestDialog().findViewById<ViewGroup>(android.R.id.content).getChildAt(0).performClick()
         assertTrue(latestDialogShowing())
-        click(R.id.ivClose)
+        clickInDialog(R.id.ivClose)
         assertFalse(latestDialogShowing())
         assertEquals(1, dismissed)
     }
@@ -81,7 +75,7 @@ class RewardNoticeTest {
         assertEquals("脱单奖励", text(R.id.tvTip))
         assertEquals("去完善", text(R.id.btnEdit))
 
-        click(R.id.btnEdit)
+        clickInDialog(R.id.btnEdit)
         assertTrue(routedToUserEdit())
         assertFalse(latestDialogShowing())
     }

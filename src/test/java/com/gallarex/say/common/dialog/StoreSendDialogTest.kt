@@ -3,6 +3,7 @@ package com.gallarex.say.common.dialog
 import android.graphics.Color
 import android.view.View
 import android.widget.TextView
+import app.dialogView
 import app.idle
 import app.idleUntil
 import app.latestDialogShowing
@@ -18,7 +19,6 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import res.R
 import svga.SvgaPlayerView
@@ -30,9 +30,7 @@ class StoreSendDialogTest {
     private val server get() = serverRule.server
     private val activity by lazy { newActivity() }
 
-    private fun view(id: Int): View = ShadowDialog.getLatestDialog().findViewById(id)
-
-    private fun count() = (view(R.id.tvCount) as TextView).text.toString()
+    private fun count() = (dialogView(R.id.tvCount) as TextView).text.toString()
 
     @Test
     fun addUpToNumThenSendTheCount() {
@@ -41,24 +39,24 @@ class StoreSendDialogTest {
             activity,
             StoreSendBean(id = "p1", name = "玫瑰", colorNickname = "#FF4081", num = 3, toUserId = "u2", toUserName = "小明"),
         ) { sent += it }
-        assertEquals("[玫瑰] × ", (view(R.id.tvGiftName) as TextView).text.toString())
-        val colorName = view(R.id.tvColorName) as TextView
+        assertEquals("[玫瑰] × ", (dialogView(R.id.tvGiftName) as TextView).text.toString())
+        val colorName = dialogView(R.id.tvColorName) as TextView
         assertEquals("彩色昵称", colorName.text.toString())
         assertEquals(Color.parseColor("#FF4081"), colorName.currentTextColor)
 
-        repeat(3) { view(R.id.btnAdd).performClick() }
+        repeat(3) { dialogView(R.id.btnAdd).performClick() }
         assertEquals("3", count())
-        assertFalse(view(R.id.btnAdd).isEnabled)
+        assertFalse(dialogView(R.id.btnAdd).isEnabled)
 
         // a failed send changes nothing
         server.enqueue(MockResponse().setResponseCode(500))
-        view(R.id.btnSend).performClick()
+        dialogView(R.id.btnSend).performClick()
         assertTrue(idleUntil { server.requestCount == 1 })
         idle()
         assertTrue(latestDialogShowing())
 
         server.enqueue(MockResponse().setBody("{}"))
-        view(R.id.btnSend).performClick()
+        dialogView(R.id.btnSend).performClick()
         assertTrue(idleUntil { sent.isNotEmpty() })
         server.takeRequest()
         val request = server.takeRequest()
@@ -73,28 +71,28 @@ class StoreSendDialogTest {
     @Test
     fun maxAndMinusKeepTheCountInRangeAndSvgaIconsPlay() {
         StoreSendDialog.show(activity, StoreSendBean(id = "p1", icon = "gift.svga", num = 5, toUserId = "u2"))
-        assertEquals("gift.svga", (view(R.id.ivSvga) as SvgaPlayerView).url)
+        assertEquals("gift.svga", (dialogView(R.id.ivSvga) as SvgaPlayerView).url)
 
-        view(R.id.btnMax).performClick()
+        dialogView(R.id.btnMax).performClick()
         assertEquals("5", count())
-        assertFalse(view(R.id.btnAdd).isEnabled)
-        assertTrue(view(R.id.btnMinus).isEnabled)
+        assertFalse(dialogView(R.id.btnAdd).isEnabled)
+        assertTrue(dialogView(R.id.btnMinus).isEnabled)
 
-        view(R.id.btnMinus).performClick()
+        dialogView(R.id.btnMinus).performClick()
         assertEquals("4", count())
-        assertTrue(view(R.id.btnAdd).isEnabled)
-        repeat(4) { view(R.id.btnMinus).performClick() }
+        assertTrue(dialogView(R.id.btnAdd).isEnabled)
+        repeat(4) { dialogView(R.id.btnMinus).performClick() }
         assertEquals("1", count())
-        assertFalse(view(R.id.btnMinus).isEnabled)
+        assertFalse(dialogView(R.id.btnMinus).isEnabled)
 
-        view(R.id.btnClose).performClick()
+        dialogView(R.id.btnClose).performClick()
         idle()
         assertFalse(latestDialogShowing())
 
         // no icon and no colour nickname: the pretty number shows
         server.enqueue(MockResponse().setResponseCode(404))
         StoreSendDialog.show(activity, StoreSendBean(prettyNumber = "88888", prettyNumberPic = server.url("/pretty.png").toString()))
-        val pretty = view(R.id.cuteNumberView) as PrettyNumberView
+        val pretty = dialogView(R.id.cuteNumberView) as PrettyNumberView
         assertEquals(View.VISIBLE, pretty.visibility)
         assertEquals("88888", (pretty.getChildAt(1) as TextView).text.toString())
     }

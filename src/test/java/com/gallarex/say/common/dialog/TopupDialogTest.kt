@@ -2,6 +2,7 @@ package com.gallarex.say.common.dialog
 
 import android.view.View
 import android.widget.TextView
+import app.dialogView
 import app.idle
 import app.idleUntil
 import app.latestDialogShowing
@@ -20,7 +21,6 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
 import res.R
 import user.Member
@@ -38,8 +38,6 @@ class TopupDialogTest {
         Member.task = TaskBean()
     }
 
-    private fun view(id: Int): View = ShadowDialog.getLatestDialog().findViewById(id)
-
     private fun logged(tag: String, text: String) = ShadowLog.getLogsForTag(tag).any { it.msg.contains(text) }
 
     @Test
@@ -47,12 +45,12 @@ class TopupDialogTest {
         UserSession.instance.user = UserInfo(vip = true)
         Member.task = TaskBean(completed = true)
         TopupDialog.show(activity, "chat")
-        assertEquals(View.GONE, view(R.id.taskTv).visibility)
-        assertEquals(View.GONE, view(R.id.firstTopupIv).visibility)
-        assertEquals((activity.resources.displayMetrics.widthPixels * 0.72f).toInt(), view(R.id.popupContent).layoutParams.width)
+        assertEquals(View.GONE, dialogView(R.id.taskTv).visibility)
+        assertEquals(View.GONE, dialogView(R.id.firstTopupIv).visibility)
+        assertEquals((activity.resources.displayMetrics.widthPixels * 0.72f).toInt(), dialogView(R.id.popupContent).layoutParams.width)
 
         server.enqueue(MockResponse().setBody("""{"nativePay":1}"""))
-        view(R.id.topupBtn).performClick()
+        dialogView(R.id.topupBtn).performClick()
         idle()
         assertFalse(latestDialogShowing())
         assertTrue(idleUntil { logged("Router", "/wallet/topup") })
@@ -65,17 +63,17 @@ class TopupDialogTest {
         UserSession.instance.user = UserInfo(freeCoinEnabled = false, baseInfo = UserBaseInfoResponse(isFirstTopup = true))
         Member.task = TaskBean(completed = true)
         TopupDialog.show(activity)
-        assertEquals(View.VISIBLE, view(R.id.taskTv).visibility)
-        assertEquals("免费赚金币", (view(R.id.taskTv) as TextView).text.toString())
-        assertEquals(View.VISIBLE, view(R.id.firstTopupIv).visibility)
+        assertEquals(View.VISIBLE, dialogView(R.id.taskTv).visibility)
+        assertEquals("免费赚金币", (dialogView(R.id.taskTv) as TextView).text.toString())
+        assertEquals(View.VISIBLE, dialogView(R.id.firstTopupIv).visibility)
 
         server.enqueue(MockResponse().setBody("""{"nativePay":0}"""))
-        view(R.id.topupBtn).performClick()
+        dialogView(R.id.topupBtn).performClick()
         assertTrue(idleUntil { logged("StatsTracker", "native_pay_unavailable") })
         assertFalse(logged("Router", "/wallet/topup"))
 
         TopupDialog.show(activity)
-        view(R.id.taskTv).performClick()
+        dialogView(R.id.taskTv).performClick()
         idle()
         assertFalse(latestDialogShowing())
         assertTrue(logged("StatsTracker", "topup_task_click"))

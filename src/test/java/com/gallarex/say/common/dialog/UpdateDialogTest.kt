@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.ProgressBar
 import android.widget.TextView
 import app.R
+import app.dialogView
 import app.idle
 import app.idleUntil
 import app.latestDialogShowing
@@ -44,8 +45,6 @@ class UpdateDialogTest {
         server.enqueue(MockResponse().setBody(
             """{"version":"$version","isForce":$isForce,"isUpdate":$isUpdate,"title":"新版本","info":"修复问题","url":"$url"}"""
         ))
-
-    private fun dialogView(id: Int): View = ShadowDialog.getLatestDialog().findViewById(id)
 
     @Test
     fun forcedNewerVersionShowsDialogWithoutIgnore() {
