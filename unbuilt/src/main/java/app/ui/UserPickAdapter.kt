@@ -51,6 +51,7 @@ import databinding.ItemUserPickBinding
         itemBinding.nicknameTv.text = data.nickname
         // Tags the checkbox with this row's uid.
         itemBinding.pickCb.tag = data.uid
+        itemBinding.pickCb.isChecked = data.picked
         itemBinding.root.setOnClickListener {
             toggleItem(itemBinding, data, it)
         }

@@ -48,7 +48,7 @@ class TopupDialog(
             }
         }
         // The label still changes when the entry was hidden above.
-        if (!AppState.userInfo.isFreeCoinEnabled()) {
+        if (AppState.userInfo.isFreeCoinEnabled()) {
             binding.taskTv.text = "免费赚金币"
         }
         // A null baseInfo or a false flag hides the banner.

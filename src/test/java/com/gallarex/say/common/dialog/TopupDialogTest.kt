@@ -60,7 +60,7 @@ class TopupDialogTest {
 
     @Test
     fun otherUsersSeeTheTaskAndNoNativePayIsTracked() {
-        UserSession.instance.user = UserInfo(freeCoinEnabled = false, baseInfo = UserBaseInfoResponse(isFirstTopup = true))
+        UserSession.instance.user = UserInfo(freeCoinEnabled = true, baseInfo = UserBaseInfoResponse(isFirstTopup = true))
         Member.task = TaskBean(completed = true)
         TopupDialog.show(activity)
         assertEquals(View.VISIBLE, dialogView(R.id.taskTv).visibility)
