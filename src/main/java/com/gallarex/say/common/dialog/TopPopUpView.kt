@@ -6,8 +6,8 @@ import android.view.WindowManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.SelectListAdapter
+import com.lxj.xpopup.core.FullScreenDialog
 import com.lxj.xpopup.impl.PartShadowPopupView
-import popupdialog.DialogBuilder
 import databinding.PopupWalletTypeBinding
 import res.R
 
@@ -25,7 +25,7 @@ class TopPopUpView(
 
     init {
         // Create the hosting dialog up front so it shows as an application panel window
-        dialog = dialog ?: DialogBuilder(context).build(this).also {
+        dialog = dialog ?: FullScreenDialog(context).setContent(this).also {
             // If the dialog has no window, its window type is left unchanged.
             it.window?.setType(WindowManager.LayoutParams.TYPE_APPLICATION_PANEL)
         }
