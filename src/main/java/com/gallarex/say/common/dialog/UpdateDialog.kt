@@ -27,12 +27,8 @@ class UpdateDialog(
     val bean: VersionBean,
     val onNext: () -> Unit
 ) : CenterPopupView(activity) {
-    lateinit var d: DialogUpdateBinding
+    lateinit var binding: DialogUpdateBinding
 
-    /**
-     * Shared by every instance: set from bean.isForce when a dialog is created and cleared when
-     * any dialog is dismissed.
-     */
     override fun getImplLayoutId(): Int = R.layout.dialog_update
     override fun getMaxWidth(): Int = ScreenUtils.screenWidth(context)
 
@@ -53,12 +49,12 @@ class UpdateDialog(
 
     /** 初始化视图绑定。*/
     fun initBinding() {
-        d = DialogUpdateBinding.bind(popupImplView)
+        binding = DialogUpdateBinding.bind(popupImplView)
     }
 
     /** 绑定版本号、标题和更新说明文本。*/
     fun bindContent() {
-        with(d) {
+        with(binding) {
             // 设置标题
             tvTitle.text = bean.title
             // 设置版本号
@@ -72,7 +68,7 @@ class UpdateDialog(
 
     /** 绑定各按钮的点击事件。*/
     fun bindClickListeners() {
-        with(d) {
+        with(binding) {
             // 取消按钮点击事件
             btnCancel.click(onClick = ::onCancelClicked)
             // 更新按钮点击事件
@@ -131,9 +127,9 @@ class UpdateDialog(
         if (bean.isForce) {
             // Forced dialogs ignore back and outside touches, so this button is the only way out
             // while the download runs.
-            d.btnCancel.visibility = View.VISIBLE
+            binding.btnCancel.visibility = View.VISIBLE
         }
-        startDownload(d, bean)
+        startDownload(binding, bean)
     }
 
     /** 帮助按钮：以更新弹窗作为来源调用 track。*/
