@@ -39,9 +39,9 @@ class ChatInputDialog(
                     binding.ivEmotion.isSelected = false
                     dismiss()
                 }
-                onPanel { pid ->
-                    if (pid is PanelView) {
-                        binding.ivEmotion.isSelected = pid.id == R.id.panelEmotion
+                onPanel { panelView ->
+                    if (panelView is PanelView) {
+                        binding.ivEmotion.isSelected = panelView.id == R.id.panelEmotion
                     }
                 }
             }.logTrack(false).build()
@@ -68,8 +68,8 @@ class ChatInputDialog(
         }
     }
 
-    override fun onCreate(bundle: Bundle?) {
-        super.onCreate(bundle)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         setOnKeyListener(this)
         val binding = DialogChatInputBinding.bind(rootView)
         // The emoji panel's views are bound only if the panel actually holds a child; otherwise

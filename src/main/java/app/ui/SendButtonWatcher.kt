@@ -6,8 +6,8 @@ import android.view.View
 import databinding.DialogChatInputBinding
 
 class SendButtonWatcher(private val binding: DialogChatInputBinding): TextWatcher {
-    override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) = Unit
-    override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) = Unit
+    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
+    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = Unit
     override fun afterTextChanged(editable: Editable?) {
         // Hides send while the text is null, empty or whitespace only, matching the trimmed text
         // onSend receives.
